@@ -19,7 +19,6 @@ public class GoodbyeSystemPacket implements Packet {
     public static final byte PACKET_ID = 2;
     private byte reason;
 
-
     @Override
     public byte getId() {
         return PACKET_ID;

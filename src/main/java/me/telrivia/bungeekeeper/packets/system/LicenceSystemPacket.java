@@ -16,7 +16,6 @@ public class LicenceSystemPacket implements Packet {
     private String licence;
     private long expiration;
 
-
     @Override
     public byte getId() {
         return PACKET_ID;
